@@ -84,9 +84,8 @@ public class holidays_list_item extends BaseAdapter  {
             String Item_StatesInfo = (String)mList.get(position).get(mIndex[4]);
 
             String year = (String)mList.get(position).get(mIndex[5]);
-            // The year must be a numeric string. Null or non-numeric text throws, and the row is
-            // handled by the catch.
-            int Year = Integer.parseInt(year);
+            // A missing or non-numeric year gets the default header.
+            int Year = year != null && year.matches("\\d+") ? Integer.parseInt(year) : 0;
 
             // Both branches set a background so a recycled view never keeps the previous row's
             // header.
@@ -101,7 +100,7 @@ public class holidays_list_item extends BaseAdapter  {
             /* === Passing Data === */
             holder.t_month.setText(Item_month);
             //Change Text Color
-            if(Item_day_str.equalsIgnoreCase("saturday") || Item_day_str.equalsIgnoreCase("sunday") ) {
+            if("saturday".equalsIgnoreCase(Item_day_str) || "sunday".equalsIgnoreCase(Item_day_str) ) {
                 // Only English day names match, ignoring case. The else branch resets the colours
                 // for recycled views.
                 holder.t_day.setTextColor(Color.RED);
@@ -118,9 +117,9 @@ public class holidays_list_item extends BaseAdapter  {
             holder.t_states_info.setText(Item_StatesInfo);
 
         } catch (Exception e) {
-            // Any failure in building the row is logged and null is returned instead of a view.
+            // Any failure in building the row is logged and the row is returned as far as it was filled.
             Log.e("Error", e.toString());
-            return null;
+            return convertView;
         }
         return convertView;
     }

@@ -2,7 +2,6 @@ package com.lorvitia.malaysiapublicholidays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
@@ -80,7 +79,9 @@ public class MainActivityTest {
     }
 
     @Test
-    public void holidayRowWithNonNumericYearGivesNull() {
-        assertNull(holidayRow("Monday", "next year"));
+    public void holidayRowWithNonNumericYearStillShows() {
+        View badYear = holidayRow("Monday", "next year");
+        assertEquals("Labour Day", text(badYear, R.id.txt_holiday_title));
+        assertEquals(R.drawable.date_icon_header, headerOf(badYear));
     }
 }
