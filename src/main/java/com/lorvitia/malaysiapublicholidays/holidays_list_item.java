@@ -119,7 +119,6 @@ public class holidays_list_item extends BaseAdapter  {
         } catch (Exception e) {
             // Any failure in building the row is logged and the row is returned as far as it was filled.
             Log.e("Error", e.toString());
-            return convertView;
         }
         return convertView;
     }
