@@ -62,11 +62,11 @@ public class holidays_list_item extends BaseAdapter  {
                 convertView = mInflater.inflate(R.layout.holidays_list_item_2, null);
                 holder = new ViewHolder();
 
-                holder.t_month = (TextView) convertView.findViewById(R.id.txt_month);
-                holder.t_day = (TextView) convertView.findViewById(R.id.txt_day); //Extract day number e.g. '4' only.
-                holder.t_day_str = (TextView) convertView.findViewById(R.id.txt_day_string);
-                holder.t_holiday_title = (TextView) convertView.findViewById(R.id.txt_holiday_title);
-                holder.t_states_info = (TextView) convertView.findViewById(R.id.txt_states_info);
+                holder.t_month = convertView.findViewById(R.id.txt_month);
+                holder.t_day = convertView.findViewById(R.id.txt_day); //Extract day number e.g. '4' only.
+                holder.t_day_str = convertView.findViewById(R.id.txt_day_string);
+                holder.t_holiday_title = convertView.findViewById(R.id.txt_holiday_title);
+                holder.t_states_info = convertView.findViewById(R.id.txt_states_info);
 
                 convertView.setTag(holder);
 

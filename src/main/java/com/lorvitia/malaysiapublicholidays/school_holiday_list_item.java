@@ -61,8 +61,8 @@ public class school_holiday_list_item extends BaseAdapter  {
                 convertView = mInflater.inflate(R.layout.school_holidays_item, null);
                 holder = new ViewHolder();
 
-                holder.t_school_holiday_title = (TextView) convertView.findViewById(R.id.txt_school_holiday_title);
-                holder.t_school_holiday_date = (TextView) convertView.findViewById(R.id.txt_school_holiday_date);
+                holder.t_school_holiday_title = convertView.findViewById(R.id.txt_school_holiday_title);
+                holder.t_school_holiday_date = convertView.findViewById(R.id.txt_school_holiday_date);
 
 
                 convertView.setTag(holder);
