@@ -3,10 +3,8 @@ package com.lorvitia.malaysiapublicholidays;
 import java.text.DateFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
-import java.util.List;
 
 public class functions {
     public String DB_PATH = "/data/data/com.lorvitia.malaysiapublicholidays/databases/";
@@ -57,9 +55,7 @@ public class functions {
     public int getIndexOfItemInArray(String[] stateArray, String ItemString) {
         int index = -1;
         if (stateArray != null && stateArray.length > 0) {
-            List<String> tempList = new ArrayList<String>(Arrays.asList(stateArray));
-            index = tempList.indexOf(ItemString);
-            tempList.clear();
+            index = Arrays.asList(stateArray).indexOf(ItemString);
         }
         //If index = -1, ItemString not in stateArray.
         return index;
