@@ -32,11 +32,11 @@ public class functions {
      * Input must follow dd/MM/yyyy. The result is the full weekday name in the default locale, or
      * null when the text cannot be parsed.
      */
-    public String getDayofWeek(String VdateToConvert) {
+    public String getDayofWeek(String dateToConvert) {
 
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
-            Date tempDate = sdf.parse(VdateToConvert);
+            Date tempDate = sdf.parse(dateToConvert);
 
 
             // The same formatter is reused with only its pattern changed, so locale and time zone
